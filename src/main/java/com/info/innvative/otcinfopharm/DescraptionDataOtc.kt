@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
-/** Shows the case from ListAdapter's extras, each view tagged with its key; an image not in res/raw is left out. */
+/** Shows the case in ListAdapter's extras; an image not in res/raw is left out. */
 class DescraptionDataOtc : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -14,11 +14,11 @@ class DescraptionDataOtc : AppCompatActivity() {
         val layout = LinearLayout(this)
         layout.orientation = LinearLayout.VERTICAL
         for (key in listOf("Case", "Description", "Diagnosis", "Treatment", "Patient_Counseling")) {
-            layout.addView(TextView(this).apply { tag = key; text = intent.getStringExtra(key) })
+            layout.addView(TextView(this).apply { text = intent.getStringExtra(key) })
         }
         for (i in 1..4) {
             val resourceId = resources.getIdentifier(intent.getStringExtra("Image_$i") ?: "", "raw", packageName)
-            if (resourceId != 0) layout.addView(ImageView(this).apply { tag = "Image_$i"; setImageResource(resourceId) })
+            if (resourceId != 0) layout.addView(ImageView(this).apply { setImageResource(resourceId) })
         }
         setContentView(layout)
     }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 
-/** MainActivity's slider: one ImageView per image. */
 class ImageAdapter(private val context: Context) : PagerAdapter() {
     private val images = intArrayOf(R.drawable.slide_1, R.drawable.slide_2, R.drawable.slide_3, R.drawable.slide_4)
 
