@@ -6,16 +6,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
-/** Shows the case in ListAdapter's extras; an image not in res/raw is left out. */
+/** Shows the case that ListAdapter puts in the extras. */
 class DescraptionDataOtc : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val layout = LinearLayout(this)
         layout.orientation = LinearLayout.VERTICAL
-        for (key in listOf("Case", "Description", "Diagnosis", "Treatment", "Patient_Counseling")) {
+        for (key in listOf("Case", "Description", "Diagnosis", "Treatment", "Patient_Counseling"))
             layout.addView(TextView(this).apply { text = intent.getStringExtra(key) })
-        }
         for (i in 1..4) {
             val resourceId = resources.getIdentifier(intent.getStringExtra("Image_$i") ?: "", "raw", packageName)
             if (resourceId != 0) layout.addView(ImageView(this).apply { setImageResource(resourceId) })

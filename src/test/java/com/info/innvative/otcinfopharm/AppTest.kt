@@ -17,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 class AppTest {
     private val main = buildActivity(MainActivity::class.java).setup().get()
 
-    // Taps the view and returns the views of the screen that it starts
     private fun tap(view: View, type: Class<out Activity>): List<View> {
         view.performClick()
         val intent = shadowOf(view.context as Activity).nextStartedActivity
@@ -43,15 +42,14 @@ class AppTest {
     @Test fun otcListsCasesInOrderWithTheirImages() {
         val rows = tap(main.findViewById(R.id.otc), OTC::class.java)
         assertEquals(listOf("Headache", "Heartburn", "Athlete's foot"), rows.map(::text))
-        assertEquals(R.raw.heartburn_1, imageId(rows[1]))
-        val adapter = (rows[0].parent as ListView).adapter as ListAdapter
-        adapter.add(adapter.getItem(0)!!.copy(Image_1 = null))
-        assertEquals(R.mipmap.ic_launcher, imageId(adapter.getView(3, null, rows[0].parent as ViewGroup)))
+        assertEquals(R.raw.burn_1, imageId(rows[1]))
+        val noImage = OtcList("4", "None", null, null, null, null, null, null, null, null)
+        assertEquals(R.mipmap.ic_launcher, imageId(ListAdapter(main, arrayListOf(noImage)).getView(0, null, ListView(main))))
     }
 
     @Test fun tappedRowOpensCaseDetail() {
         val views = tap(tap(main.findViewById(R.id.otc), OTC::class.java)[0], DescraptionDataOtc::class.java)
         assertEquals(listOf("Headache", "Dull ache after screen work.", "Tension headache.", "Paracetamol 500 mg.", "Take breaks."), views.take(5).map(::text))
-        assertEquals(R.raw.headache_1, imageId(views[5]))
+        assertEquals(R.raw.head_1, imageId(views[5]))
     }
 }
