@@ -15,10 +15,10 @@ class DescraptionDataOtc : AppCompatActivity() {
         layout.orientation = LinearLayout.VERTICAL
         for (key in listOf("Case", "Description", "Diagnosis", "Treatment", "Patient_Counseling"))
             layout.addView(TextView(this).apply { text = intent.getStringExtra(key) })
-        for (i in 1..4) {
-            val resourceId = resources.getIdentifier(intent.getStringExtra("Image_$i") ?: "", "raw", packageName)
-            if (resourceId != 0) layout.addView(ImageView(this).apply { setImageResource(resourceId) })
-        }
+        // A null or unknown image name gives id 0: no image
+        for (i in 1..4) layout.addView(ImageView(this).apply {
+            setImageResource(resources.getIdentifier(intent.getStringExtra("Image_$i") ?: "", "raw", packageName))
+        })
         setContentView(layout)
     }
 }

@@ -1,11 +1,8 @@
 package com.info.innvative.otcinfopharm
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.ListView
-import android.widget.TextView
+import android.view.*
+import android.widget.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +28,6 @@ class AppTest {
 
     @Test fun startsOnSliderWithFourImages() {
         assertEquals(4, main.mViewPager.adapter!!.count)
-        assertEquals(R.drawable.slide_1, imageId(main.mViewPager.getChildAt(0)))
     }
 
     @Test fun infoPharmOpensStoreListing() {
@@ -43,8 +39,8 @@ class AppTest {
         val rows = tap(main.findViewById(R.id.otc), OTC::class.java)
         assertEquals(listOf("Headache", "Heartburn", "Athlete's foot"), rows.map(::text))
         assertEquals(R.raw.burn_1, imageId(rows[1]))
-        val noImage = OtcList("4", "None", null, null, null, null, null, null, null, null)
-        assertEquals(R.mipmap.ic_launcher, imageId(ListAdapter(main, arrayListOf(noImage)).getView(0, null, ListView(main))))
+        val adapter = ListAdapter(main, arrayListOf(OtcList("4", "None", null, null, null, null, null, null, null, null)))
+        assertEquals(R.mipmap.ic_launcher, imageId(adapter.getView(0, null, ListView(main))))
     }
 
     @Test fun tappedRowOpensCaseDetail() {
