@@ -1,5 +1,6 @@
 package com.info.innvative.otcinfopharm
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -26,10 +27,10 @@ class MainActivity : AppCompatActivity() {
         // With 4 images, last is 3 and the loop sets pages 0, 1 and 2.
         val before: Int = adapter.count
         val last = before - 1
+        mViewPager.adapter = adapter
         for (i in 0 until last) {
             mViewPager.setCurrentItem(i, true /* animate */)
         }
-        mViewPager.adapter = adapter
 
 
         findViewById<LinearLayout>(R.id.infopharm).setOnClickListener {
@@ -38,7 +39,7 @@ class MainActivity : AppCompatActivity() {
             val webIntent = Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=com.example.storelisting"))
 
-            startActivity(webIntent)
+            try { startActivity(webIntent) } catch (e: ActivityNotFoundException) {}
         }
 
 

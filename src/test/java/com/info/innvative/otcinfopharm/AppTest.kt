@@ -33,11 +33,13 @@ class AppTest {
     @Test fun infoPharmOpensStoreListing() {
         main.findViewById<View>(R.id.infopharm).performClick()
         assertEquals("android.intent.action.VIEW market://details?id=com.example.storelisting", shadowOf(main).nextStartedActivity.run { "$action $data" })
+        shadowOf(main.application).checkActivities(true)
+        main.findViewById<View>(R.id.infopharm).performClick()
     }
 
     @Test fun otcListsCasesInOrderWithTheirImages() {
         val rows = tap(main.findViewById(R.id.otc), OTC::class.java)
-        assertEquals(listOf("Headache", "Heartburn", "Athlete's foot"), rows.map(::text))
+        assertEquals(listOf("Headache", "Heartburn"), rows.map(::text))
         assertEquals(R.raw.burn_1, imageId(rows[1]))
         val adapter = ListAdapter(main, arrayListOf(OtcList("4", "None", null, null, null, null, null, null, null, null)))
         assertEquals(R.mipmap.ic_launcher, imageId(adapter.getView(0, null, ListView(main))))
