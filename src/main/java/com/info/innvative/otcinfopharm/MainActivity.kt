@@ -25,8 +25,7 @@ class MainActivity : AppCompatActivity() {
         val adapter =  ImageAdapter(this)
 
         // With 4 images, last is 3 and the loop sets pages 0, 1 and 2.
-        val before: Int = adapter.count
-        val last = before - 1
+        val last = adapter.count - 1
         mViewPager.adapter = adapter
         for (i in 0 until last) {
             mViewPager.setCurrentItem(i, true /* animate */)
