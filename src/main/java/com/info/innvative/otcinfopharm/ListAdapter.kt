@@ -40,12 +40,11 @@ class ListAdapter (
         imageFileName = ""
         // A null or unmatched Image_1 leaves imageFileName empty.
         for (i in fields.indices) {
-            val field = fields[i]
-            val fieldName = field.name
+            val fieldName = fields[i].name
 
             // Throws if the adapter has no item at this position.
             if (fieldName == drugs!!.Image_1) {
-                imageFileName = fields[i].name
+                imageFileName = fieldName
                 break
             }
         }
